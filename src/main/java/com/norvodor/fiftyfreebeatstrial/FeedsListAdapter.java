@@ -56,7 +56,7 @@ public class FeedsListAdapter extends BaseAdapter {
 			int layout = getItemViewType(position)==0 ? R.layout.song_item : R.layout.song_item_locked;
 			convertView = LayoutInflater.from(context).inflate(layout, parent, false);
 		}
-		TextView title = (TextView)convertView.findViewById(R.id.title);
+		TextView title = convertView.findViewById(R.id.title);
 		title.setText(listData.get(position).title);
 		return convertView;
 	}

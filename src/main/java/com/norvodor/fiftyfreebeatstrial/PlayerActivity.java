@@ -96,15 +96,14 @@ public class PlayerActivity extends Activity {
 		setContentView(R.layout.activity_player);
 		// The ListView is looked up only after setContentView, which is required for findViewById
 		// to find it.
-		ListView lv = (ListView)findViewById(R.id.listView_songsList);
+		ListView lv = findViewById(R.id.listView_songsList);
 		ArrayList<Music> listData = new ArrayList<Music>();
 		
 		//initialize list of songs
 		for(int i=0; i<url.length;i++){
 			// Each Music keeps the list position of its arrays, so a row's position is also the
 			// index into title and url.
-			Music temp = new Music(title[i],url[i]);
-			listData.add(temp);
+			listData.add(new Music(title[i],url[i]));
 		}
 		
 		// The adapter gets the list in array order, which the click handler relies on when it
